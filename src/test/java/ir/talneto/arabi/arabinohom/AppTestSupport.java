@@ -3,6 +3,8 @@ package ir.talneto.arabi.arabinohom;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import ir.talneto.arabi.arabinohom.adapter.DatabaseAdapter;
 
@@ -14,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Starts the app as a learner does, on a fresh copy of the bundled database.
  */
-final class AppTestSupport {
+public final class AppTestSupport {
 
     private AppTestSupport() {
     }
@@ -23,19 +25,34 @@ final class AppTestSupport {
      * The adapter is a process-wide singleton that keeps the first test's context, so each test
      * drops it before it starts the app.
      */
-    static void resetDatabaseAdapter() throws Exception {
+    public static void resetDatabaseAdapter() throws Exception {
         Field instance = DatabaseAdapter.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
 
-    static ActivityController<MainActivity> startApp() {
+    public static ActivityController<MainActivity> startApp() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view of one degree page. The pager's children are not kept in page order, but each
+     * page is laid out one pager width further on.
+     */
+    public static View degreePage(MainActivity activity, int index) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == index * pager.getWidth()) {
+                return page;
+            }
+        }
+        throw new AssertionError("no degree page " + index);
     }
 }
