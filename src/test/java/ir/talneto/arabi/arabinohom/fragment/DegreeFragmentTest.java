@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import ir.talneto.arabi.arabinohom.AppTestSupport;
 import ir.talneto.arabi.arabinohom.MainActivity;
@@ -94,6 +95,6 @@ public class DegreeFragmentTest {
         View page = AppTestSupport.degreePage(app.get(), 1);
         assertEquals(View.GONE, page.findViewById(R.id.lesson_3).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.lesson_2).getVisibility());
-        assertEquals("آزمون مرحله دوم", ((ExamButtonView) page.findViewById(R.id.examView)).getText().toString());
+        assertEquals("آزمون مرحله دوم", ((TextView) ((ExamButtonView) page.findViewById(R.id.examView)).getChildAt(0)).getText().toString());
     }
 }
