@@ -57,8 +57,13 @@ public class CrashReportTest {
             JSONObject report = new JSONObject(request[2]);
             assertTrue(report.getString("STACK_TRACE").contains("lesson crash"));
             assertEquals("ir.talneto.arabi.arabinohom", report.getString("PACKAGE_NAME"));
+            // Under Robolectric ACRA stops collecting at BUILD, whose instrumented class has a
+            // field that ACRA's reflection cannot read, so only the fields before it are sent.
             assertTrue(report.has("REPORT_ID"));
-            assertTrue(!report.has("LOGCAT"));
+            // ACRA shows the toast from a thread of its own.
+            for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(100);
+            }
             assertEquals(app.getString(R.string.toast_crash), ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop(0);
