@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class DegreeFragmentTest {
@@ -96,5 +97,13 @@ public class DegreeFragmentTest {
         assertEquals(View.GONE, page.findViewById(R.id.lesson_3).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.lesson_2).getVisibility());
         assertEquals("آزمون مرحله دوم", ((TextView) ((ExamButtonView) page.findViewById(R.id.examView)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletADegreeOfThreeLessonsHidesTheThirdLessonsPlace() {
+        View page = AppTestSupport.degreePage(app.get(), 1);
+        assertEquals(View.GONE, page.findViewById(R.id.sphere_3_layout).getVisibility());
+        assertEquals(View.VISIBLE, AppTestSupport.degreePage(app.get(), 0).findViewById(R.id.sphere_3_layout).getVisibility());
     }
 }
