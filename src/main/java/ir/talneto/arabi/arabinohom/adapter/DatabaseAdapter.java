@@ -111,9 +111,10 @@ public class DatabaseAdapter {
     public ArrayList<Degree> getDegrees() {
         ArrayList<Degree> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
             // No WHERE clause, so every degree row is returned.
-            Cursor c = database.rawQuery("select * from " + Degree.getTableName() + " order by order_no", null);
+            c = database.rawQuery("select * from " + Degree.getTableName() + " order by order_no", null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -124,6 +125,9 @@ public class DatabaseAdapter {
             // The error is only logged. Rows added before the failure are kept, so a partly filled
             // list can still be returned.
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
 
@@ -138,10 +142,11 @@ public class DatabaseAdapter {
         ArrayList<Lesson> result = null;
         database = helper.getReadableDatabase();
 
+        Cursor c = null;
         try {
             // The int id is joined straight into the SQL. For example, id 3 gives "where
             // degree_id= 3".
-            Cursor c = database.rawQuery("select * from " + Lesson.getTableName() + " where degree_id= " + mDegreeId + " order by order_no", null);
+            c = database.rawQuery("select * from " + Lesson.getTableName() + " where degree_id= " + mDegreeId + " order by order_no", null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -150,6 +155,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -162,10 +170,11 @@ public class DatabaseAdapter {
     public ArrayList<Practice> getPracticesByLesson(int mLessonId) {
         ArrayList<Practice> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
             // The cursor is positioned on each row in turn, and Practice.map builds one item from
             // the current row.
-            Cursor c = database.rawQuery("select * from " + Practice.getTableName() + " where lesson_id= " + mLessonId + " order by order_no", null);
+            c = database.rawQuery("select * from " + Practice.getTableName() + " where lesson_id= " + mLessonId + " order by order_no", null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -175,6 +184,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
 
@@ -188,10 +200,11 @@ public class DatabaseAdapter {
     public ArrayList<Practice_0> getPractice_0_By_Main_Id(int id) {
         ArrayList<Practice_0> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
             // main_id links these rows to a parent record. For example, id 12 gives "where
             // main_id= 12".
-            Cursor c = database.rawQuery("select * from " + Practice_0.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_0.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -201,6 +214,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -212,8 +228,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_1> getPractice_1_By_Main_Id(int id) {
         ArrayList<Practice_1> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_1.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_1.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -223,6 +240,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
         return result;
     }
@@ -233,8 +253,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_2> getPractice_2_By_Main_Id(int id) {
         ArrayList<Practice_2> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_2.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_2.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -244,6 +265,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -255,8 +279,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_3> getPractice_3_By_Main_Id(int id) {
         ArrayList<Practice_3> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_3.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_3.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -266,6 +291,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -277,8 +305,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_4> getPractice_4_By_Main_Id(int id) {
         ArrayList<Practice_4> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_4.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_4.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -288,6 +317,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -299,8 +331,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_5> getPractice_5_By_Main_Id(int id) {
         ArrayList<Practice_5> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_5.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_5.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -310,6 +343,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -321,8 +357,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_6> getPractice_6_By_Main_Id(int id) {
         ArrayList<Practice_6> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_6.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_6.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -332,6 +369,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -343,8 +383,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_7> getPractice_7_By_Main_Id(int id) {
         ArrayList<Practice_7> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_7.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_7.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -354,6 +395,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -365,8 +409,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_8> getPractice_8_By_Main_Id(int id) {
         ArrayList<Practice_8> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_8.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_8.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -376,6 +421,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -387,8 +435,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_9> getPractice_9_By_Main_Id(int id) {
         ArrayList<Practice_9> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_9.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_9.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -398,6 +447,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -409,8 +461,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_10> getPractice_10_By_Main_Id(int id) {
         ArrayList<Practice_10> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_10.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_10.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -420,6 +473,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -431,8 +487,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_11> getPractice_11_By_Main_Id(int id) {
         ArrayList<Practice_11> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_11.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_11.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -442,6 +499,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -453,8 +513,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_12> getPractice_12_By_Main_Id(int id) {
         ArrayList<Practice_12> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_12.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_12.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -463,6 +524,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -474,8 +538,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_13> getPractice_13_By_Main_Id(int id) {
         ArrayList<Practice_13> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_13.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_13.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -484,6 +549,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -495,8 +563,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_14> getPractice_14_By_Main_Id(int id) {
         ArrayList<Practice_14> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_14.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_14.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -505,6 +574,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -516,8 +588,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_15> getPractice_15_By_Main_Id(int id) {
         ArrayList<Practice_15> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_15.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_15.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -527,6 +600,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -538,8 +614,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_16> getPractice_16_By_Main_Id(int id) {
         ArrayList<Practice_16> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_16.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_16.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -549,6 +626,9 @@ public class DatabaseAdapter {
 
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -560,8 +640,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_17> getPractice_17_By_Main_Id(int id) {
         ArrayList<Practice_17> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_17.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_17.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -570,6 +651,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -581,8 +665,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_18> getPractice_18_By_Main_Id(int id) {
         ArrayList<Practice_18> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_18.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_18.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -591,6 +676,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -602,8 +690,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_19> getPractice_19_By_Main_Id(int id) {
         ArrayList<Practice_19> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_19.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_19.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -612,6 +701,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -623,8 +715,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_20> getPractice_20_By_Main_Id(int id) {
         ArrayList<Practice_20> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_20.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_20.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -633,6 +726,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -644,8 +740,9 @@ public class DatabaseAdapter {
     public ArrayList<Practice_21> getPractice_21_By_Main_Id(int id) {
         ArrayList<Practice_21> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_21.getTableName() + " where main_id= " + id, null);
+            c = database.rawQuery("select * from " + Practice_21.getTableName() + " where main_id= " + id, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -654,6 +751,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -667,10 +767,11 @@ public class DatabaseAdapter {
     public ArrayList<Practice_13_Data> getPractice_13_Data_By_PracticeId(int practiceId) {
         ArrayList<Practice_13_Data> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
             // ORDER BY RANDOM() shuffles the rows again on every call. Two calls with the same id
             // can return the same rows in a different order.
-            Cursor c = database.rawQuery("select * from " + Practice_13_Data.getTableName() + " where practice_id= " + practiceId+" ORDER BY RANDOM()", null);
+            c = database.rawQuery("select * from " + Practice_13_Data.getTableName() + " where practice_id= " + practiceId+" ORDER BY RANDOM()", null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -679,6 +780,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -691,9 +795,10 @@ public class DatabaseAdapter {
     public ArrayList<Practice_14_Data> getPractice_14_Data_By_PracticeId(int practiceId) {
         ArrayList<Practice_14_Data> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
             // These rows are shuffled on each call, just like the Practice_13 data.
-            Cursor c = database.rawQuery("select * from " + Practice_14_Data.getTableName() + " where practice_id= " + practiceId+" ORDER BY RANDOM()", null);
+            c = database.rawQuery("select * from " + Practice_14_Data.getTableName() + " where practice_id= " + practiceId+" ORDER BY RANDOM()", null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -702,6 +807,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -714,10 +822,11 @@ public class DatabaseAdapter {
     public ArrayList<Practice_18_Data> getPractice_18_Data_By_PracticeId(int practiceId) {
         ArrayList<Practice_18_Data> result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
             // Unlike the Practice_13 and Practice_14 data, there is no ORDER BY here. The order is
             // not shuffled and not guaranteed.
-            Cursor c = database.rawQuery("select * from " + Practice_18_Data.getTableName() + " where practice_id= " + practiceId, null);
+            c = database.rawQuery("select * from " + Practice_18_Data.getTableName() + " where practice_id= " + practiceId, null);
             if (c.moveToFirst()) {
                 result = new ArrayList<>();
                 do {
@@ -726,6 +835,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -738,8 +850,9 @@ public class DatabaseAdapter {
     public Practice_0 getPractice_0_By_Id(int mPracticeId) {
         Practice_0 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_0.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_0.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 // This placeholder is replaced by map on the first pass through the loop, so only
                 // mapped rows are ever returned.
@@ -752,6 +865,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -763,8 +879,9 @@ public class DatabaseAdapter {
     public Practice_1 getPractice_1_By_Id(int mPracticeId) {
         Practice_1 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_1.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_1.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_1();
                 do {
@@ -773,6 +890,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
         return result;
     }
@@ -783,8 +903,9 @@ public class DatabaseAdapter {
     public Practice_3 getPractice_3_By_Id(int mPracticeId) {
         Practice_3 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_3.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_3.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_3();
                 do {
@@ -793,6 +914,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -804,8 +928,9 @@ public class DatabaseAdapter {
     public Practice_4 getPractice_4_By_Id(int mPracticeId) {
         Practice_4 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_4.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_4.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_4();
                 do {
@@ -814,6 +939,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -825,8 +953,9 @@ public class DatabaseAdapter {
     public Practice_2 getPractice_2_By_Id(int mPracticeId) {
         Practice_2 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_2.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_2.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_2();
                 do {
@@ -835,6 +964,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -846,8 +978,9 @@ public class DatabaseAdapter {
     public Practice_5 getPractice_5_By_Id(int mPracticeId) {
         Practice_5 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_5.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_5.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_5();
                 do {
@@ -856,6 +989,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -867,8 +1003,9 @@ public class DatabaseAdapter {
     public Practice_6 getPractice_6_By_Id(int mPracticeId) {
         Practice_6 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_6.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_6.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_6();
                 do {
@@ -877,6 +1014,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -888,8 +1028,9 @@ public class DatabaseAdapter {
     public Practice_7 getPractice_7_By_Id(int mPracticeId) {
         Practice_7 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_7.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_7.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_7();
                 do {
@@ -898,6 +1039,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -909,8 +1053,9 @@ public class DatabaseAdapter {
     public Practice_8 getPractice_8_By_Id(int mPracticeId) {
         Practice_8 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_8.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_8.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_8();
                 do {
@@ -919,6 +1064,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -930,8 +1078,9 @@ public class DatabaseAdapter {
     public Practice_9 getPractice_9_By_Id(int mPracticeId) {
         Practice_9 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_9.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_9.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_9();
                 do {
@@ -940,6 +1089,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -951,8 +1103,9 @@ public class DatabaseAdapter {
     public Practice_10 getPractice_10_By_Id(int mPracticeId) {
         Practice_10 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_10.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_10.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_10();
                 do {
@@ -961,6 +1114,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -972,8 +1128,9 @@ public class DatabaseAdapter {
     public Practice_11 getPractice_11_By_Id(int mPracticeId) {
         Practice_11 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_11.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_11.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_11();
                 do {
@@ -982,6 +1139,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -993,8 +1153,9 @@ public class DatabaseAdapter {
     public Practice_12 getPractice_12_By_Id(int mPracticeId) {
         Practice_12 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_12.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_12.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_12();
                 do {
@@ -1003,6 +1164,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1014,8 +1178,9 @@ public class DatabaseAdapter {
     public Practice_13 getPractice_13_By_Id(int mPracticeId) {
         Practice_13 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_13.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_13.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_13();
                 do {
@@ -1024,6 +1189,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1035,8 +1203,9 @@ public class DatabaseAdapter {
     public Practice_14 getPractice_14_By_Id(int mPracticeId) {
         Practice_14 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_14.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_14.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_14();
                 do {
@@ -1045,6 +1214,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1056,8 +1228,9 @@ public class DatabaseAdapter {
     public Practice_15 getPractice_15_By_Id(int mPracticeId) {
         Practice_15 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_15.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_15.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_15();
                 do {
@@ -1066,6 +1239,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1104,8 +1280,9 @@ public class DatabaseAdapter {
     public Practice_17 getPractice_17_By_Id(int mPracticeId) {
         Practice_17 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_17.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_17.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_17();
                 do {
@@ -1114,6 +1291,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1125,8 +1305,9 @@ public class DatabaseAdapter {
     public Practice_18 getPractice_18_By_Id(int mPracticeId) {
         Practice_18 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_18.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_18.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_18();
                 do {
@@ -1135,6 +1316,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1146,8 +1330,9 @@ public class DatabaseAdapter {
     public Practice_19 getPractice_19_By_Id(int mPracticeId) {
         Practice_19 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_19.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_19.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_19();
                 do {
@@ -1156,6 +1341,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1167,8 +1355,9 @@ public class DatabaseAdapter {
     public Practice_20 getPractice_20_By_Id(int mPracticeId) {
         Practice_20 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_20.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_20.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_20();
                 do {
@@ -1177,6 +1366,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1188,8 +1380,9 @@ public class DatabaseAdapter {
     public Practice_21 getPractice_21_By_Id(int mPracticeId) {
         Practice_21 result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_21.getTableName() + " where id= " + mPracticeId, null);
+            c = database.rawQuery("select * from " + Practice_21.getTableName() + " where id= " + mPracticeId, null);
             if (c.moveToFirst()) {
                 result = new Practice_21();
                 do {
@@ -1198,6 +1391,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1211,8 +1407,9 @@ public class DatabaseAdapter {
     public Practice_13_Data getPractice_13_Data_By_Id(int dataId) {
         Practice_13_Data result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_13_Data.getTableName() + " where id= " + dataId, null);
+            c = database.rawQuery("select * from " + Practice_13_Data.getTableName() + " where id= " + dataId, null);
             if (c.moveToFirst()) {
                 result = new Practice_13_Data();
                 do {
@@ -1221,6 +1418,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1232,8 +1432,9 @@ public class DatabaseAdapter {
     public Practice_14_Data getPractice_14_Data_By_Id(int dataId) {
         Practice_14_Data result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_14_Data.getTableName() + " where id= " + dataId, null);
+            c = database.rawQuery("select * from " + Practice_14_Data.getTableName() + " where id= " + dataId, null);
             if (c.moveToFirst()) {
                 result = new Practice_14_Data();
                 do {
@@ -1242,6 +1443,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1253,8 +1457,9 @@ public class DatabaseAdapter {
     public Practice_18_Data getPractice_18_Data_By_Id(int dataId) {
         Practice_18_Data result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Practice_18_Data.getTableName() + " where id= " + dataId, null);
+            c = database.rawQuery("select * from " + Practice_18_Data.getTableName() + " where id= " + dataId, null);
             if (c.moveToFirst()) {
                 result = new Practice_18_Data();
                 do {
@@ -1263,6 +1468,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;
@@ -1292,8 +1500,9 @@ public class DatabaseAdapter {
     public Lesson getLessonById(int mLessonId) {
         Lesson result = null;
         database = helper.getReadableDatabase();
+        Cursor c = null;
         try {
-            Cursor c = database.rawQuery("select * from " + Lesson.getTableName() + " where id= " + mLessonId, null);
+            c = database.rawQuery("select * from " + Lesson.getTableName() + " where id= " + mLessonId, null);
             if (c.moveToFirst()) {
                 // The new Lesson is replaced at once by the mapped one.
                 result = new Lesson();
@@ -1301,6 +1510,9 @@ public class DatabaseAdapter {
             }
         } catch (Exception e1) {
             Log.e(DEBUG_TAG, "Database Error:" + e1.getMessage());
+        } finally {
+            if (c != null)
+                c.close();
         }
 
         return result;

@@ -200,9 +200,9 @@ public class DegreeFragment extends Fragment {
                     });
                 }
 
-                // Lesson i becomes clickable once lesson i - 1 has at least one star. For example,
-                // stars [2, 0, 0] make lessons 0 and 1 clickable.
-                for (i = 1; i < lessons.size(); i++)
+                // Lesson i, short of the exam, becomes clickable once lesson i - 1 has at least one
+                // star. For example, stars [2, 0, 0] make lessons 0 and 1 clickable.
+                for (i = 1; i < lessons.size() - 1; i++)
                     if (lessons.get(i - 1).getStar() > 0)
                         lessonLayouts[i].setClickListener(lessonOnclickListener);
             }

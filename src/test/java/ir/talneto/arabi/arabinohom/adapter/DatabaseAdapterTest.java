@@ -6,19 +6,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
 import ir.talneto.arabi.arabinohom.AppTestSupport;
 import ir.talneto.arabi.arabinohom.model.Degree;
 import ir.talneto.arabi.arabinohom.model.Lesson;
 import ir.talneto.arabi.arabinohom.model.Practice;
 import ir.talneto.arabi.arabinohom.model.practice.Practice_5;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseAdapterTest {
@@ -66,6 +76,32 @@ public class DatabaseAdapterTest {
             }
         }
         assertNotNull(db.getPractice_7_By_Main_Id(db.getPracticesByLesson(0).get(4).getId()));
+    }
+
+    @Test
+    public void everyLookupClosesItsCursor() throws Exception {
+        final List<Cursor> opened = new ArrayList<>();
+        Field helper = DatabaseAdapter.class.getDeclaredField("helper");
+        helper.setAccessible(true);
+        helper.set(db, db.new OpenHelper(RuntimeEnvironment.getApplication(), "database.sqlite", new SQLiteDatabase.CursorFactory() {
+            @Override
+            public Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String table, SQLiteQuery query) {
+                Cursor cursor = new SQLiteCursor(driver, table, query);
+                opened.add(cursor);
+                return cursor;
+            }
+        }, 1));
+        int lookups = 0;
+        for (Method method : DatabaseAdapter.class.getDeclaredMethods()) {
+            if (method.getModifiers() == Modifier.PUBLIC && method.getName().startsWith("get")) {
+                lookups++;
+                method.invoke(db, method.getParameterTypes().length == 0 ? new Object[0] : new Object[] {1});
+            }
+        }
+        assertEquals(lookups, opened.size());
+        for (Cursor cursor : opened) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package ir.talneto.arabi.arabinohom.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DegreeFragmentTest {
@@ -81,6 +83,7 @@ public class DegreeFragmentTest {
         db.setLessonComplete(3, 1.0);
         comeBack();
         assertEquals(Integer.valueOf(4), tap(0, R.id.examView));
+        assertTrue(ShadowLog.getLogsForTag("DegreeFragment Error").isEmpty());
     }
 
     @Test
