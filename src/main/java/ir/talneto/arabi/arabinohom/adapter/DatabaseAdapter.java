@@ -1558,7 +1558,7 @@ public class DatabaseAdapter {
         String strFilter = "id = " + degreeId;
         ContentValues args = new ContentValues();
         // The flag is stored as an integer: true becomes 1 and false becomes 0.
-        args.put("is_completed" , isCompleted==true ? 1 : 0);
+        args.put("is_completed" , isCompleted ? 1 : 0);
         // No matching id means zero rows change, and no error is raised.
         database.update(Degree.getTableName(), args, strFilter, null);
     }

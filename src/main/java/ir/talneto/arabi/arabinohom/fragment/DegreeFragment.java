@@ -1,5 +1,6 @@
 package ir.talneto.arabi.arabinohom.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -106,8 +107,7 @@ public class DegreeFragment extends Fragment {
 
     private void initView(View startView) {
 
-        // Mode 0 is MODE_PRIVATE.
-        preferences = getActivity().getSharedPreferences(Constant.KEY_PREFERENCES_NAME, 0);
+        preferences = getActivity().getSharedPreferences(Constant.KEY_PREFERENCES_NAME, Context.MODE_PRIVATE);
 
         lessonLayouts = new StarViewHolder[3];
         coverLayout = (LinearLayout) startView.findViewById(R.id.degree_cover);
@@ -173,17 +173,17 @@ public class DegreeFragment extends Fragment {
     private void setListeners() {
         try {
             ArrayList<Degree> degrees = dbAdapter.getDegrees();
-            boolean IsLastDegreeCompleted = true;
+            boolean isLastDegreeCompleted = true;
             int i;
             for (i = 0; i < degrees.size(); i++) {
                 if (mDegreeId == degrees.get(i).getId()) {
                     if (i == 0 || degrees.get(i - 1).isCompleted())
-                        IsLastDegreeCompleted = true;
+                        isLastDegreeCompleted = true;
                     else
-                        IsLastDegreeCompleted = false;
+                        isLastDegreeCompleted = false;
                 }
             }
-            if (IsLastDegreeCompleted) {
+            if (isLastDegreeCompleted) {
 
                 lessonLayouts[0].setClickListener(lessonOnclickListener);
 

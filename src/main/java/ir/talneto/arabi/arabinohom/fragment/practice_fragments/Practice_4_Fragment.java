@@ -74,7 +74,7 @@ public class Practice_4_Fragment extends Fragment {
         TextView practiceHeader = (TextView)startView.findViewById(R.id.practice_title_text);
         TextView practiceNumber = (TextView)startView.findViewById(R.id.practice_number_text);
         practiceNumber.setText(practiceActivity.getPageNumber());
-        View practice_number = (View)startView.findViewById(R.id.practice_number);
+        View practice_number = startView.findViewById(R.id.practice_number);
         practice_number.setBackgroundResource(practiceActivity.getResourceId());
 
 
